@@ -33,6 +33,9 @@ public final class R {
         public static final int selection2=0x7f070008;
         public static final int list2=0x7f070009;
         public static final int webview=0x7f07000a;
+        public static final int quick=0x7f07000b;
+        public static final int quick_cod=0x7f07000c;
+        public static final int quick_reg=0x7f07000d;
     }
     public static final class layout {
         public static final int afisare=0x7f030000;

@@ -212,7 +212,7 @@ public class Regulament extends ListActivity {
 				text+=items.get(i).toString();
 			
 			text+="<br><p><b>SEC\u0162IUNEA a 2-a</b><br>Utilizarea p\u0103r\u0163ii carosabile</p>";
-			for (int i = 99; i < 105; i++)
+			for (int i = 99; i < 106; i++)
 				text+=items.get(i).toString();
 			
 			text+="<br><p><b>SEC\u0162IUNEA a 3-a</b><br>Reguli pentru circula\u0163ia vehiculelor</p>";

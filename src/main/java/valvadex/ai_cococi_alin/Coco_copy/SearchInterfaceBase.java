@@ -82,6 +82,7 @@ public abstract class SearchInterfaceBase extends ListActivity {
 				onNewIntent(getIntent());
 			}
 		}
+		else if(Intent.ACTION_SEARCH.equals(getIntent().getAction())) onNewIntent(getIntent());
 		else onSearchRequested();
 				
 	}
