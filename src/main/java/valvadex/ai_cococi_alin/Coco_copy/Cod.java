@@ -279,8 +279,9 @@ public class Cod extends ListActivity{
 		
 		// Also absorbs anything thrown while showing the toast itself.
 		try {
+			XmlResourceParser xpp=null;
 			try {
-				XmlResourceParser xpp=this.getResources().
+				xpp=this.getResources().
 						getXml(this.getResources().
 								getIdentifier(nameXML,"xml",
 										"valvadex.ai_cococi_alin.Coco_copy"));
@@ -299,6 +300,8 @@ public class Cod extends ListActivity{
 		         Toast.makeText(this, 
 		        		 "Request failed: " + t.toString(), 
 		        		 Toast.LENGTH_LONG).show();
+		      } finally {
+				if(xpp!=null) xpp.close();
 		      }
 		} catch(Throwable e){
 			// items read so far are still returned

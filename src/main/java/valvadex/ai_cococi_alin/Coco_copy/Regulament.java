@@ -2,6 +2,7 @@ package valvadex.ai_cococi_alin.Coco_copy;
 
 import android.app.ListActivity;
 import android.content.Intent;
+import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.KeyEvent;
@@ -370,11 +371,12 @@ ArrayList<String> reg = new ArrayList<String>();
 	public ArrayList<String> loadArray(String nameXML){ 
 		ArrayList<String> items = new ArrayList<String>();
 		try {
+			XmlResourceParser parser = null;
 			try{
 				// The resource is looked up by name at run time. If no xml resource has that name,
 				// getIdentifier returns 0, getXml throws, and the catch below returns an empty
 				// list.
-				XmlPullParser parser = getResources().getXml(getResources().getIdentifier(nameXML, "xml", "valvadex.ai_cococi_alin.Coco_copy"));
+				parser = getResources().getXml(getResources().getIdentifier(nameXML, "xml", "valvadex.ai_cococi_alin.Coco_copy"));
 
 				// Walks every parser event but collects only start tags named "item", in file
 				// order, which is the order getT indexes into.
@@ -394,6 +396,9 @@ ArrayList<String> reg = new ArrayList<String>();
 				// returned, so callers may receive a shorter list than expected.
 				Toast.makeText(this, "Request failed: " + t.toString(), Toast.LENGTH_LONG).show();
 				return items;
+			}
+			finally {
+				if(parser != null) parser.close();
 			}
 		}
 		catch(Throwable e)

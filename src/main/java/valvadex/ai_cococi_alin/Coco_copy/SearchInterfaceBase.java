@@ -99,8 +99,9 @@ public abstract class SearchInterfaceBase extends ListActivity {
 		final ArrayList<String> items=new ArrayList<String>();
 		
 		try {
+			XmlResourceParser xpp=null;
 			try {
-				XmlResourceParser xpp=this.getResources().
+				xpp=this.getResources().
 						getXml(this.getResources().
 								getIdentifier(nameXML,"xml",
 										"valvadex.ai_cococi_alin.Coco_copy"));
@@ -117,6 +118,8 @@ public abstract class SearchInterfaceBase extends ListActivity {
 		         Toast.makeText(this, 
 		        		 "Request failed: " + t.toString(), 
 		        		 Toast.LENGTH_LONG).show();
+		      } finally {
+				if(xpp!=null) xpp.close();
 		      }
 		} catch(Throwable e){
 			// items read so far are still returned
