@@ -43,7 +43,7 @@ public abstract class SearchInterfaceBase extends ListActivity {
 		selection = (TextView) findViewById(R.id.selection);
 		final Button btn1=(Button)findViewById(R.id.button1);
 		final Button btn5=(Button)findViewById(R.id.button5);
-		btn1.setBackgroundResource(R.drawable.home);;
+		btn1.setBackgroundResource(R.drawable.home);
 		btn5.setBackgroundResource(R.drawable.search_blue);
 		
 		changeText("Caută in Codul Rutier: ");
@@ -185,15 +185,13 @@ public abstract class SearchInterfaceBase extends ListActivity {
 			case LOCAL_SEARCH_ID:
 				// Clears the previous results. dir is switched before onSearchRequested so the
 				// next search reads the chosen file.
-				ListAdapter adapter = null;
-				setListAdapter(adapter);
+				setListAdapter(null);
 				changeText("Caută in Codul Rutier: ");
 				dir="cod_rutier";
 				onSearchRequested();
 				return true;
 			case GLOBAL_SEARCH_ID:
-				adapter = null;
-				setListAdapter(adapter);
+				setListAdapter(null);
 				changeText("Caută in Regulamentul Rutier: ");
 				dir="regulament_rutier";
 				onSearchRequested();
