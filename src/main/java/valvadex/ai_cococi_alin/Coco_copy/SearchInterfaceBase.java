@@ -160,19 +160,16 @@ public abstract class SearchInterfaceBase extends ListActivity {
 	}
 	
 	//	menu ID numbers
-		private static final int LOCAL_SEARCH_ID = 2;
-		/**
-		 * Id 2 searches Codul Rutier and id 3 searches Regulamentul Rutier.
-		 */
-		private static final int GLOBAL_SEARCH_ID = 3;
+		private static final int COD_SEARCH_ID = 2;
+		private static final int REG_SEARCH_ID = 3;
 		
 		
 		//	overridden method on super class to inflate the menu
 		@Override
 		public boolean onCreateOptionsMenu(Menu menu) {
-			menu.add(0, LOCAL_SEARCH_ID, 0, "Caută in Codul Rutier").
+			menu.add(0, COD_SEARCH_ID, 0, "Caută in Codul Rutier").
 				setIcon(R.drawable.cod);
-			menu.add(0, GLOBAL_SEARCH_ID, 0, "Caută in Regulamentul Rutier").
+			menu.add(0, REG_SEARCH_ID, 0, "Caută in Regulamentul Rutier").
 				setIcon(R.drawable.reg).
 				setAlphabeticShortcut('s');
 			return super.onCreateOptionsMenu(menu);
@@ -182,7 +179,7 @@ public abstract class SearchInterfaceBase extends ListActivity {
 		@Override
 		public boolean onOptionsItemSelected(MenuItem item) {
 			switch (item.getItemId()){
-			case LOCAL_SEARCH_ID:
+			case COD_SEARCH_ID:
 				// Clears the previous results. dir is switched before onSearchRequested so the
 				// next search reads the chosen file.
 				setListAdapter(null);
@@ -190,7 +187,7 @@ public abstract class SearchInterfaceBase extends ListActivity {
 				dir="cod_rutier";
 				onSearchRequested();
 				return true;
-			case GLOBAL_SEARCH_ID:
+			case REG_SEARCH_ID:
 				setListAdapter(null);
 				changeText("Caută in Regulamentul Rutier: ");
 				dir="regulament_rutier";
