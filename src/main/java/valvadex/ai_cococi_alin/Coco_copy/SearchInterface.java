@@ -1,5 +1,6 @@
 package valvadex.ai_cococi_alin.Coco_copy;
 
+import android.app.SearchManager;
 import android.content.Intent;
 import android.provider.SearchRecentSuggestions;
 import android.text.Html;
@@ -51,9 +52,9 @@ public class SearchInterface extends SearchInterfaceBase{
 	    	  response = searchItems(intent.getStringExtra("quick"));
 	      }
 	      else if (intent.getAction().equals(Intent.ACTION_SEARCH)) {
-	    	  final String queryString = intent.getStringExtra("query");
+	    	  final String queryString = intent.getStringExtra(SearchManager.QUERY);
 	    	  SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this,
-	    	                "valvadex.ai_cococi_alin.Coco_copy.SearchSuggestionProvider", 1);
+	    	                SearchSuggestionProvider.AUTHORITY, SearchSuggestionProvider.MODE);
 	    	  // Saved before searching, so the query is kept even when nothing matches.
 	    	  suggestions.saveRecentQuery(queryString, null);
 	          response = searchItems(queryString);
