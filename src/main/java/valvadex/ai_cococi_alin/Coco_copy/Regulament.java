@@ -38,8 +38,8 @@ public class Regulament extends ListActivity {
 		// Typing while this list has focus starts a local search instead of being ignored.
 		setDefaultKeyMode(DEFAULT_KEYS_SEARCH_LOCAL);
 		
-		TextView t2 = (TextView) findViewById(R.id.selection);
-		t2.setText("Regulamentul Rutier");
+		TextView selection = (TextView) findViewById(R.id.selection);
+		selection.setText("Regulamentul Rutier");
 		
 		// The order here fixes list positions. Row n shows reg.get(n), and getT switches on the
 		// same n, so reordering entries also requires reordering the cases in getT.
